@@ -26,8 +26,8 @@ public class ScreenOrientationTest {
         activity = Robolectric.buildActivity(new_nxsystem_gtab_en.class).setup().get();
         call("orientation", "[\"landscape\"]", true, "true, \"landscape\"", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         call("orientation", "[\"portrait\"]", true, "true, \"portrait\"", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        call("orientation", "[\"sensor\"]", true, "true, \"sensor\"", ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         int sensor = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
+        call("orientation", "[\"sensor\"]", true, "true, \"sensor\"", sensor);
         call("orientation", "[\"Landscape\"]", true, "false, \"Unknown string argument.\"", sensor);
         call("orientation", "[\"\"]", true, "false, \"Expected one non-empty string argument.\"", sensor);
         String error = "false, \"Index 0 out of range [0..0)\"";
