@@ -78,24 +78,24 @@ public class new_nxsystem_gtab_en extends DroidGap
                 || rotation == Surface.ROTATION_270) && width > height) {
             switch(rotation) {
                 case Surface.ROTATION_0:
-                    orientation = Configuration.ORIENTATION_LANDSCAPE;
+                    orientation = Configuration.ORIENTATION_PORTRAIT;
                     break;
                 case Surface.ROTATION_90:
-                    orientation = Configuration.ORIENTATION_PORTRAIT;
+                    orientation = Configuration.ORIENTATION_LANDSCAPE;
                     break;
                 case Surface.ROTATION_180:
                     orientation =
-                        Configuration.ORIENTATION_LANDSCAPE;
+                        Configuration.ORIENTATION_PORTRAIT;
                     break;
                 case Surface.ROTATION_270:
                     orientation =
-                        Configuration.ORIENTATION_PORTRAIT;
+                        Configuration.ORIENTATION_LANDSCAPE;
                     break;
                 default:
                     Log.e(TAG, "Unknown screen orientation. Defaulting to " +
                                     "portrait.");
                     orientation =
-                        Configuration.ORIENTATION_LANDSCAPE;
+                        Configuration.ORIENTATION_PORTRAIT;
                     break;              
             }
         }
@@ -104,24 +104,24 @@ public class new_nxsystem_gtab_en extends DroidGap
         else {
             switch(rotation) {
                 case Surface.ROTATION_0:
-                    orientation = Configuration.ORIENTATION_PORTRAIT;
+                    orientation = Configuration.ORIENTATION_LANDSCAPE;
                     break;
                 case Surface.ROTATION_90:
-                    orientation = Configuration.ORIENTATION_LANDSCAPE;
+                    orientation = Configuration.ORIENTATION_PORTRAIT;
                     break;
                 case Surface.ROTATION_180:
                     orientation =
-                        Configuration.ORIENTATION_PORTRAIT;
+                        Configuration.ORIENTATION_LANDSCAPE;
                     break;
                 case Surface.ROTATION_270:
                     orientation =
-                        Configuration.ORIENTATION_LANDSCAPE;
+                        Configuration.ORIENTATION_PORTRAIT;
                     break;
                 default:
                     Log.e(TAG, "Unknown screen orientation. Defaulting to " +
                             "landscape.");
                     orientation =
-                        Configuration.ORIENTATION_PORTRAIT;
+                        Configuration.ORIENTATION_LANDSCAPE;
                     break;              
             }
         }

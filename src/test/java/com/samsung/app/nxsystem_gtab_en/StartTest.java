@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.WindowManager.LayoutParams;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -33,6 +35,7 @@ public class StartTest {
         RuntimeEnvironment.setQualifiers(qualifiers);
         new_nxsystem_gtab_en activity = Robolectric.buildActivity(new_nxsystem_gtab_en.class).setup().get();
         assertEquals(orientation, activity.getRequestedOrientation());
+        assertEquals(Configuration.ORIENTATION_PORTRAIT, (int) ReflectionHelpers.callInstanceMethod(activity, "getScreenOrientation"));
         assertEquals(LayoutParams.FLAG_FULLSCREEN, activity.getWindow().getAttributes().flags
                 & (LayoutParams.FLAG_FULLSCREEN | LayoutParams.FLAG_FORCE_NOT_FULLSCREEN));
         WebView view = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
