@@ -24,8 +24,7 @@ public class ScreenOrientation extends CordovaPlugin {
         boolean event = false;
         if (action.equals("orientation")) {
             // Only the first argument is read. Any extra arguments are ignored.
-            String msg = args.getString(0);
-            change_orientation(msg, cbcontext);
+            change_orientation(args.getString(0), cbcontext);
             event = true;
         }
         return event;
