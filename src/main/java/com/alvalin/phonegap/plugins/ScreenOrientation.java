@@ -19,15 +19,15 @@ public class ScreenOrientation extends CordovaPlugin {
     private static final String SENSOR    = "sensor";
 
     @Override
-    public boolean execute(String action, CordovaArgs args, CallbackContext cbcontext) throws JSONException {
+    public boolean execute(String action, CordovaArgs args, CallbackContext cbContext) throws JSONException {
         // Only "orientation" is handled. Other actions return false without touching the callback.
-        boolean event = false;
+        boolean handled = false;
         if (action.equals("orientation")) {
             // Only the first argument is read. Any extra arguments are ignored.
-            change_orientation(args.getString(0), cbcontext);
-            event = true;
+            change_orientation(args.getString(0), cbContext);
+            handled = true;
         }
-        return event;
+        return handled;
     }
 
     private void change_orientation(String msg, CallbackContext cbContext) {
